@@ -45,7 +45,7 @@ public class NewAction extends WSDL2Java implements IObjectActionDelegate {
 		MyWSDL2Java wsdl2java = new MyWSDL2Java();
 		// Output goes to the root of the selected file's project, and the WSDL path is passed last
 		// as the positional argument.
-		String result = wsdl2java.run(args);
+		String result = wsdl2java.generate(args);
 		String message = null;
 		// Any result other than "success" is shown to the user as the error text.
 		if (result.equals("success")) {
