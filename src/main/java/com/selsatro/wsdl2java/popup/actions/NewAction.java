@@ -65,11 +65,13 @@ public class NewAction extends WSDL2Java implements IObjectActionDelegate {
 		}
 		Shell shell = new Shell();
 		MessageDialog.openInformation(shell, "Wsdl2java Plug-in", message);
+		shell.dispose();
 	}
 
 	public void selectionChanged(IAction action, ISelection selection) {
-		// Assumes a structured selection whose first element is a file; any other selection fails
-		// here.
+		if (!(selection instanceof StructuredSelection && ((StructuredSelection) selection)
+				.getFirstElement() instanceof File))
+			return;
 		selectedFile = (File) ((StructuredSelection) selection)
 				.getFirstElement();
 		// Both paths are captured now because run reads only these fields.

@@ -8,8 +8,8 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.viewers.StructuredSelection;
 
 /**
- * Stands in for Eclipse's workbench: selects the WSDL file given, in a project
- * that is the file's folder, and runs NewAction on it.
+ * Stands in for Eclipse's workbench: runs NewAction on the WSDL file given, in a
+ * project that is its folder.
  */
 public class Example {
 	public static void main(String[] args) {

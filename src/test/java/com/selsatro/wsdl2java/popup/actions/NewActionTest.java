@@ -26,11 +26,11 @@ public class NewActionTest {
 		assertTrue(new File(project.getRoot(), "hello/HelloBindingStub.java").exists());
 		Files.writeString(wsdl.toPath(), "no wsdl");
 		assertTrue(run(wsdl).startsWith("An error occurred:"));
+		new NewAction().selectionChanged(null, org.eclipse.jface.viewers.StructuredSelection.EMPTY);
 	}
 
 	private String run(File wsdl) {
 		Display display = Display.getDefault();
-		// Closes the dialog once it is open, keeping its message.
 		display.asyncExec(() -> {
 			Shell[] shells = display.getShells();
 			Shell dialog = shells[shells.length - 1];
